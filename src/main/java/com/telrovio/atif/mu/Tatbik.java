@@ -28,6 +28,7 @@ public class Tatbik extends AppCompatActivity {
     public Context context;
     Animation animinfo;
     InterstitialAd mInterstitialAd;
+    CountDownTimer timer;
     /**
      * Field initializers run before onCreate, so sherapp gets this activity before any content
      * view is set.
@@ -38,8 +39,8 @@ public class Tatbik extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
         setContentView(R.layout.activity_tatbik);
-        // Shows the interstitial once, five seconds after opening
-        new CountDownTimer(5000, 2000) {
+        // Shows the interstitial once, five seconds after opening, unless onDestroy cancels it
+        timer = new CountDownTimer(5000, 2000) {
             // The tick interval has no effect; only the finish callback does anything.
             public void onTick(long millisUntilFinished) {
 
@@ -254,7 +255,7 @@ public class Tatbik extends AppCompatActivity {
         Button bta_yes = (Button) dialog.findViewById(R.id.dialog_yes);
         bta_yes.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) { finish();
+            public void onClick(View view) { dialog.dismiss(); finish();
             }
         });
         bta_no.setOnClickListener(new View.OnClickListener() {
@@ -262,11 +263,17 @@ public class Tatbik extends AppCompatActivity {
             public void onClick(View v) {
                 if (mInterstitialAd.isLoaded())
                     mInterstitialAd.show();
-                // Hides the dialog without dismissing it. The next back press creates another one.
-                dialog.hide();
+                // The next back press creates another dialog.
+                dialog.dismiss();
             }
         });
         dialog.show();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
