@@ -89,7 +89,7 @@ public class Tatbik extends AppCompatActivity {
         Button btn_jwak= (Button) findViewById(R.id.button2);
         // Each Animation instance is shared across its views, so every label moves in step, as
         // does every button.
-        Animation logg = AnimationUtils.loadAnimation(this, R.anim.rotet);
+        Animation anim_btn = AnimationUtils.loadAnimation(this, R.anim.rotet);
         Animation anim_txt = AnimationUtils.loadAnimation(this, R.anim.tran);
         text_mgreat.setAnimation(anim_txt);
         text_milahz.setAnimation(anim_txt);
@@ -100,15 +100,15 @@ public class Tatbik extends AppCompatActivity {
         text_mkawiil.setAnimation(anim_txt);
         text_radio.setAnimation(anim_txt);
         text_jwak.setAnimation(anim_txt);
-        btn_mgrat.setAnimation(logg);
-        btn_mlahz.setAnimation(logg);
-        btn_jwak.setAnimation(logg);
-        btn_hadiit.setAnimation(logg);
-        btn_mayati.setAnimation(logg);
-        btn_tfili.setAnimation(logg);
-        btn_fich.setAnimation(logg);
-        btn_mkawil.setAnimation(logg);
-        btn_radio.setAnimation(logg);
+        btn_mgrat.setAnimation(anim_btn);
+        btn_mlahz.setAnimation(anim_btn);
+        btn_jwak.setAnimation(anim_btn);
+        btn_hadiit.setAnimation(anim_btn);
+        btn_mayati.setAnimation(anim_btn);
+        btn_tfili.setAnimation(anim_btn);
+        btn_fich.setAnimation(anim_btn);
+        btn_mkawil.setAnimation(anim_btn);
+        btn_radio.setAnimation(anim_btn);
         // The timer and every handler read this field. It must be set before
         // requestNewInterstitial runs below.
         mInterstitialAd = new InterstitialAd(this);
