@@ -33,7 +33,7 @@ public class Tatbik extends AppCompatActivity {
      * Field initializers run before onCreate, so sherapp gets this activity before any content
      * view is set.
      */
-    sherapp btn_fin =new sherapp(Tatbik.this);
+    sherapp shareApp =new sherapp(Tatbik.this);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -241,7 +241,7 @@ public class Tatbik extends AppCompatActivity {
         startActivity(intentb);
     }
 
-    public void sher_app(View view) {btn_fin.sher_app();
+    public void sher_app(View view) {shareApp.sher_app();
     }
 
     @Override
