@@ -135,8 +135,8 @@ public class Tatbik extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
         AdView mAdView = (AdView)findViewById(R.id.adView);
-        AdRequest adRequest44 = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest44);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(bannerRequest);
     }
 
     /**
